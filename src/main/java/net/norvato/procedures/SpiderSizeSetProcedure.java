@@ -73,14 +73,14 @@ public class SpiderSizeSetProcedure {
 		Entity entity = (Entity) dependencies.get("entity");
 		// The flag is read from persistent data. For a new entity it has never been written, so it
 		// reads false.
-		if (entity.getPersistentData().func_74767_n("Spawned") == (false)) {
+		if (!entity.getPersistentData().func_74767_n("Spawned")) {
 			// CaveSpiderEntity is tested first because it is a subclass of SpiderEntity. In the
 			// other order, cave spiders would take the spider branch and could be removed or
 			// duplicated.
 			if (entity instanceof CaveSpiderEntity) {
 				// The flag is set before the commands run. If the commands are skipped on the
 				// client or when no server is present, the entity still counts as handled.
-				entity.getPersistentData().func_74757_a("Spawned", (true));
+				entity.getPersistentData().func_74757_a("Spawned", true);
 				// Scale the entity through Pehkui's /scale command
 				{
 					Entity _ent = entity;
@@ -157,8 +157,8 @@ public class SpiderSizeSetProcedure {
 			} else if (entity instanceof SpiderEntity) {
 				// Only a spider with no passengers is scaled and given a chance to duplicate. A
 				// spider carrying a rider follows the jockey rule in the else branch.
-				if (entity.func_184207_aI() == (false)) {
-					entity.getPersistentData().func_74757_a("Spawned", (true));
+				if (!entity.func_184207_aI()) {
+					entity.getPersistentData().func_74757_a("Spawned", true);
 					// Scale the entity through Pehkui's /scale command
 					{
 						Entity _ent = entity;
@@ -250,12 +250,12 @@ public class SpiderSizeSetProcedure {
 					}
 				} else {
 					// Riding spiders (jockeys) are removed unless the gamerule allows them
-					if (world.func_72912_H().func_82574_x()
-							.func_223586_b(DoJockeySpawnGameRule.gamerule) == (false)) {
+					if (!world.func_72912_H().func_82574_x()
+							.func_223586_b(DoJockeySpawnGameRule.gamerule)) {
 						if (!entity.field_70170_p.func_201670_d())
 							entity.func_70106_y();
 					} else {
-						entity.getPersistentData().func_74757_a("Spawned", (true));
+						entity.getPersistentData().func_74757_a("Spawned", true);
 					}
 				}
 			}
